@@ -30,6 +30,17 @@ public class GameExample {
         AdActivity.ShowVideoAd(game);
         idle();
         System.out.println("IsSplashAdReady: " + AdActivity.IsSplashAdReady(game));
+
+        System.out.println("IsInterstitialAdReady: " + AdActivity.IsInterstitialAdReady(game));
+        AdActivity.ShowInterstitialAd(game);
+        idle();
+        AdActivity.ShowInterstitialAd(game);
+        idle();
+        System.out.println("IsRewardInterstitialAdReady: " + AdActivity.IsRewardInterstitialAdReady(game));
+
+        AdActivity.ShowBanner(game);
+        idle();
+        AdActivity.HideBanner(game);
     }
 
     private static void idle() {

@@ -51,7 +51,6 @@ public class AdActivity {
     private static TTAdNative videoAdLoader = null;
     private static TTRewardVideoAd mTTRewardVideoAd=null;
 
-    private static TTAdNative fullscreenAdLoader = null;
     private static TTFullScreenVideoAd mTTFullScreenVideoAd=null;
 
     // interstial
@@ -74,7 +73,7 @@ public class AdActivity {
         Log.d(TAG,"AdActivity AdInit 00");
         mUnityPlayerActivity=activity;
 
-        // init has to come before start; the reward video is requested only from start's success
+        // init has to come before start; the ads are requested only from start's success
         // callback.
         TTAdSdk.init(activity, buildConfig(activity));
         //启动SDK
@@ -82,9 +81,11 @@ public class AdActivity {
             @Override
             public void success() {
                 Log.i(TAG, "TTAdSdk init success: " + TTAdSdk.isInitSuccess());
-                // This is the only place RequestVideoAd runs, so if the SDK fails to start, the
-                // video loader stays null and every later LoadVideoAd call does nothing.
+                // This is the only place the ads are requested, so if the SDK fails to start, the
+                // loaders stay null and every later Load call does nothing.
                 RequestVideoAd(mUnityPlayerActivity);
+                RequestInterstitialAd(mUnityPlayerActivity);
+                RequestBanner(mUnityPlayerActivity);
 
             }
 
@@ -352,9 +353,7 @@ public class AdActivity {
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build())
                 .build();
 
-        // The loader created here is stored in fullscreenAdLoader, while LoadInterstitialAd loads
-        // through fullAdLoader.
-        fullscreenAdLoader = TTAdSdk.getAdManager().createAdNative(activity);
+        fullAdLoader = TTAdSdk.getAdManager().createAdNative(activity);
         mFullScreenVideoListener = new TTAdNative.FullScreenVideoAdListener() {
 
             @Override

@@ -1,12 +1,15 @@
 package com.prividor.metalwarrior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +22,6 @@ import org.robolectric.shadows.ShadowLog;
 /** The game's calls on AdActivity, made after PrividorBaseActivity has started it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
-    private static final String REWARD_SENT_TO_GAME = "UnitySendMessage AdManager.OnVideoADCallBack(\"1\")";
-
     private static Activity startGame() {
         Activity game = Robolectric.buildActivity(PrividorBaseActivity.class).setup().get();
         idle();
@@ -33,7 +34,11 @@ public class AdActivityTest {
     }
 
     private static long rewardsSentToGame() {
-        return ShadowLog.getLogsForTag("Unity").stream().filter(log -> log.msg.equals(REWARD_SENT_TO_GAME)).count();
+        return logged("Unity", "UnitySendMessage AdManager.OnVideoADCallBack(\"1\")");
+    }
+
+    private static long logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
     }
 
     @Test
@@ -57,6 +62,34 @@ public class AdActivityTest {
         idle();
 
         assertEquals(1, rewardsSentToGame());
+    }
+
+    @Test
+    public void interstitialIsShownOnceAndTheNextIsReadyOnceItCloses() {
+        Activity game = startGame();
+        assertTrue(AdActivity.IsInterstitialAdReady(game));
+        assertTrue(AdActivity.IsRewardInterstitialAdReady(game));
+
+        AdActivity.ShowInterstitialAd(game);
+        assertFalse(AdActivity.IsInterstitialAdReady(game));
+        idle();
+
+        assertEquals(1, logged("AdActivity", "InterstitialFull onAdShow"));
+        assertTrue(AdActivity.IsInterstitialAdReady(game));
+    }
+
+    @Test
+    public void bannerIsLaidOverTheContentUntilHidden() {
+        Activity game = startGame();
+        AdActivity.ShowBanner(game);
+
+        ViewGroup content = game.findViewById(android.R.id.content);
+        ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        ViewGroup banner = (ViewGroup) container.getChildAt(0);
+        assertEquals("Ad YOUR_BANNER_ID", ((TextView) banner.getChildAt(0)).getText().toString());
+
+        AdActivity.HideBanner(game);
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
