@@ -585,9 +585,11 @@ public class AdActivity {
                     }
                 } else {
                     Log.d(TAG, "请先加载广告或等待广告加载完毕后再展示广告");
-                    // With nothing loaded, this only requests a banner; ShowBanner must be called
-                    // again once loading finishes.
-                    bannerAdLoader.loadBannerExpressAd(banneradslot, mBannerListener);
+                    // With nothing loaded, this only requests a banner, and only once the SDK has
+                    // started; ShowBanner must be called again once loading finishes.
+                    if (bannerAdLoader != null) {
+                        bannerAdLoader.loadBannerExpressAd(banneradslot, mBannerListener);
+                    }
                 }
             }
         });
@@ -599,11 +601,21 @@ public class AdActivity {
     {
         Log.d("unity","AdActivity HideBanner 00");
 
-        if(mBannerAd!=null){
-            // The view is removed from the container before the ad is destroyed.
-            mBannerContainer.removeAllViews();
-            mBannerAd.destroy();
-        }
+        // Like ShowBanner, this touches the banner's view on the UI thread, in the order called.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Until the first ShowBanner has made the container, no banner is shown.
+                if(mBannerAd!=null && mBannerContainer!=null){
+                    // The view is removed from the container before the ad is destroyed; a
+                    // destroyed ad is not shown again, so the next banner is requested.
+                    mBannerContainer.removeAllViews();
+                    mBannerAd.destroy();
+                    mBannerAd = null;
+                    bannerAdLoader.loadBannerExpressAd(banneradslot, mBannerListener);
+                }
+            }
+        });
 
     }
 
