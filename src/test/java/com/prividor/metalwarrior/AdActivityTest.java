@@ -29,8 +29,14 @@ public class AdActivityTest {
     }
 
     /** Runs the SDK's callbacks, which come later on the UI thread. */
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The layer that ShowBanner lays over the game's content. */
+    static ViewGroup bannerContainer(Activity game) {
+        ViewGroup content = game.findViewById(android.R.id.content);
+        return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
     }
 
     private static long rewardsSentToGame() {
@@ -83,8 +89,7 @@ public class AdActivityTest {
         Activity game = startGame();
         AdActivity.ShowBanner(game);
 
-        ViewGroup content = game.findViewById(android.R.id.content);
-        ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        ViewGroup container = bannerContainer(game);
         ViewGroup banner = (ViewGroup) container.getChildAt(0);
         assertEquals("Ad YOUR_BANNER_ID", ((TextView) banner.getChildAt(0)).getText().toString());
 

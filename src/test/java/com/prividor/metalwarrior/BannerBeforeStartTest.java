@@ -1,11 +1,8 @@
 package com.prividor.metalwarrior;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +19,9 @@ public class BannerBeforeStartTest {
     public void bannerAskedForBeforeTheSdkHasStartedIsShownWhenAskedAgain() {
         Activity game = Robolectric.buildActivity(PrividorBaseActivity.class).create().get();
         AdActivity.ShowBanner(game);
-        shadowOf(Looper.getMainLooper()).idle();
+        AdActivityTest.idle();
 
         AdActivity.ShowBanner(game);
-        ViewGroup content = game.findViewById(android.R.id.content);
-        ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
-        assertEquals(1, container.getChildCount());
+        assertEquals(1, AdActivityTest.bannerContainer(game).getChildCount());
     }
 }

@@ -1,11 +1,8 @@
 package com.prividor.metalwarrior;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +18,10 @@ public class BannerHiddenBeforeShownTest {
     @Test
     public void bannerHiddenBeforeItWasShownIsStillShownLater() {
         Activity game = Robolectric.buildActivity(PrividorBaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdActivityTest.idle();
         AdActivity.HideBanner(game);
 
         AdActivity.ShowBanner(game);
-        ViewGroup content = game.findViewById(android.R.id.content);
-        ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
-        assertEquals(1, container.getChildCount());
+        assertEquals(1, AdActivityTest.bannerContainer(game).getChildCount());
     }
 }
