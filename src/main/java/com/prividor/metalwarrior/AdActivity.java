@@ -629,12 +629,12 @@ public class AdActivity {
         try {
             // Looks the class up by name, so this call site does not depend on that class at
             // compile time.
-            Class<?> class1 = Class.forName(className);//加载类
+            Class<?> clazz = Class.forName(className);//加载类
 
-            java.lang.reflect.Method method = class1.getMethod(methodName, argsClasses);//获取方法
+            java.lang.reflect.Method method = clazz.getMethod(methodName, argsClasses);//获取方法
             // For a static method, the receiver argument is ignored, so passing the Class object
             // is harmless.
-            return method.invoke(class1, args);//执行该方法，并且传入参数值
+            return method.invoke(clazz, args);//执行该方法，并且传入参数值
 
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
